@@ -6,7 +6,9 @@ import android.os.Environment;
 import android.util.Log;
 
 import cz.jalmevel.BaseApp;
+import cz.jalmevel.lovochemie.utils.Constants;
 import cz.jalmevel.lovochemie.utils.DB;
+import cz.jalmevel.lovochemie.utils.LibrariesUtils;
 import cz.jalmevel.util.EmptinessChecker;
 import cz.jalmevel.util.IOUtils;
 import cz.jalmevel.util.Platform;
@@ -27,6 +29,7 @@ public class Application extends android.app.Application {
             // The instance is not kept here; getDB reads it back through getInstance().
             new App(this);
         }
+        LibrariesUtils.initCrittercism(this, Constants.CRITTERCISM_ID);
     }
 
     public static class App extends BaseApp {

@@ -68,7 +68,7 @@ public class ListItemWidget extends NoIdDynamicWidget<ListItemWidget.ItemHolder>
      * it also appears as the second line.
      */
     public static ListItemWidget forProduct(FragmentActivity activity, ProductInfo p, boolean withCategoryLine) {
-        Product product = cz.jalmevel.lovochemie.entity.Product;
+        Product product = p.Product;
         String l2 = withCategoryLine ? p.CategoryName : null;
         return new ListItemWidget(product.getGuid(), null, product.getName(), l2, activity, p.CategoryName, ItemWidgetType.PRODUCT, null);
     }
