@@ -9,6 +9,7 @@ import android.widget.Toast;
 import cz.jalmevel.action.ActionEvent;
 import cz.jalmevel.action.ActionResultHandler;
 import cz.jalmevel.action.ActionService;
+import cz.jalmevel.lovochemie.R;
 
 /**
  * Screen that runs one action through {@link ActionService} and returns to its caller: RESULT_OK
@@ -43,7 +44,7 @@ public abstract class ActionActivity extends FragmentActivity {
             String why = event.exception.getMessage() != null ? event.exception.getMessage() : event.exception.toString();
             data.putExtra(EXTRA_ERROR, why);
             setResult(RESULT_CANCELED, data);
-            Toast.makeText(getApplicationContext(), "Aktualizace se nezdařila: " + why, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.update_failed, why), Toast.LENGTH_LONG).show();
         }
         ActionResultHandler resultHandler = (ActionResultHandler) getIntent().getSerializableExtra(EXTRA_RESULT_HANDLER);
         if (resultHandler != null) {
