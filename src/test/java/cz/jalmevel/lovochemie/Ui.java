@@ -1,13 +1,19 @@
 package cz.jalmevel.lovochemie;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +78,31 @@ public final class Ui {
             }
         }
         throw new AssertionError("No row shows " + text + " in " + texts(activity));
+    }
+
+    /** The texts of the given rows, in order. */
+    public static List<String> texts(List<View> rows) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) {
+            collect(row, texts);
+        }
+        return texts;
+    }
+
+    /** Installs an app that opens web pages, dials and writes e-mail, so that intents find it. */
+    public static void installBrowserDialerAndMail() {
+        ComponentName app = new ComponentName("org.example.handler", "org.example.handler.Main");
+        ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(app);
+        String[][] handled = {{Intent.ACTION_VIEW, "http", "https"}, {Intent.ACTION_DIAL, "tel"}, {Intent.ACTION_SENDTO, "mailto"}};
+        for (String[] action : handled) {
+            IntentFilter filter = new IntentFilter(action[0]);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            for (int i = 1; i < action.length; i++) {
+                filter.addDataScheme(action[i]);
+            }
+            pm.addIntentFilterForActivity(app, filter);
+        }
     }
 
     public static <T extends View> T find(View view, Class<T> type) {

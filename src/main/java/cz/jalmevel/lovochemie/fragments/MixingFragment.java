@@ -111,12 +111,13 @@ public class MixingFragment extends BaseDynamicWidgetFragment
 				{
 					sw2.enableSpinner(true);
 					// The second spinner's product list is reloaded from DB for each positive
-					// selection; any other selection disables it.
+					// selection; any other selection disables it and the continue button.
 					sw2.setListOfProducts(DB.loadProductDownWithMixing(selectedProductGuid), getActivity());
 				}
 				else
 				{
 					sw2.enableSpinner(false);
+					send.enableButton(false);
 				}
 			}
 		});

@@ -96,7 +96,8 @@ public class SpinnerWidget extends NoIdDynamicWidget<SpinnerWidget.SpinnerViewHo
     public void mapSpinner(final Context ctx, Spinner spinner) {
         final Typeface font = FontCache.get("fonts/GothamXNarrow-Bold.ttf", ctx);
         // The adapter works on the products list itself. insert therefore puts the placeholder
-        // into products, which must be modifiable.
+        // into products, which must be modifiable; only once, as every bind (the row scrolled
+        // back into view) comes here again.
         ArrayAdapter<Product> ad = new ArrayAdapter<Product>(ctx, R.layout.list_spinner, products) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -108,7 +109,9 @@ public class SpinnerWidget extends NoIdDynamicWidget<SpinnerWidget.SpinnerViewHo
         Product p = new Product();
         p.setName("Vyberte produkt...");
 
-        ad.insert(p, 0);
+        if (products.isEmpty() || products.get(0).getGuid() != null) {
+            ad.insert(p, 0);
+        }
         spinner.setAdapter(ad);
         spinner.setOnItemSelectedListener(this);
         enableSpinner(enabled);
