@@ -37,9 +37,4 @@ public class ImportProgress {
     public int getTotal() {
         return total;
     }
-
-    @Override
-    public String toString() {
-        return phase + " " + done + "/" + total;
-    }
 }

@@ -81,16 +81,8 @@ public class ImporterConfig {
         this.cleanIfSuccess = cleanIfSuccess;
     }
 
-    public DownloadFileMethod getDownloadFileMethod() {
-        return downloadFileMethod;
-    }
-
     public void setDownloadFileMethod(DownloadFileMethod downloadFileMethod) {
         this.downloadFileMethod = downloadFileMethod;
-    }
-
-    public boolean isPrefetchFileSize() {
-        return prefetchFileSize;
     }
 
     /**
@@ -107,10 +99,6 @@ public class ImporterConfig {
 
     public void setDownloadFileInterceptor(DownloadFileInterceptor downloadFileInterceptor) {
         this.downloadFileInterceptor = downloadFileInterceptor;
-    }
-
-    public boolean isIgnoreTimestamps() {
-        return ignoreTimestamps;
     }
 
     /**
