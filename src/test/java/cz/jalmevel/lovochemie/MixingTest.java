@@ -15,7 +15,11 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import cz.jalmevel.lovochemie.entity.DaoSession;
+import cz.jalmevel.lovochemie.entity.Mixing;
+import cz.jalmevel.lovochemie.entity.Product;
 import cz.jalmevel.lovochemie.fragments.MixingDetailFragment;
+import cz.jalmevel.lovochemie.utils.DB;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -162,5 +166,23 @@ public class MixingTest {
                 Arrays.asList(Ui.texts(rows.get(3)).get(0), Ui.texts(rows.get(8)).get(0), Ui.texts(rows.get(9)).get(0)));
         assertEquals(ContextCompat.getColor(activity, R.color.red), colour(rows.get(8)));
         assertEquals(ContextCompat.getColor(activity, R.color.red), colour(rows.get(9)));
+    }
+
+    @Test
+    public void aPairStoredOneWayAndAProductWithoutNameStillOpen() {
+        DaoSession s = DB.createSession();
+        s.insert(new Product(null, null, null, null, 7L, null, null, null, null, Catalogue.SIRANOVA, 107L));
+        s.insert(new Mixing(Catalogue.AGROLEDEK, "1:1", 107L, (short) 0, (short) 0, 805L));
+        MainActivityTest.tapTile(activity, activity.getString(R.string.mixible));
+        Spinner first = shown(Spinner.class).get(0), second = shown(Spinner.class).get(1);
+        choose(first, "Agroledek 27");
+        assertEquals(Arrays.asList(CHOOSE, ""), offers(second));
+        choose(second, "");
+        shown(Button.class).get(0).performClick();
+        Ui.idle();
+
+        List<String> texts = Ui.texts(Ui.rows(activity));
+        assertTrue(texts.toString(), texts.contains("?:?"));
+        assertFalse(texts.toString().contains(activity.getString(R.string.mixingdetail_aftermix)));
     }
 }

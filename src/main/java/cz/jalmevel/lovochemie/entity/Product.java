@@ -393,7 +393,7 @@ public class Product extends SyncObject  {
 
     @Override
     public String toString() {
-        return name.trim();
+        return name == null ? "" : name.trim();
     }
 
     // KEEP METHODS END

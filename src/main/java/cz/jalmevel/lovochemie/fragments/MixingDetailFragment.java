@@ -125,11 +125,12 @@ public class MixingDetailFragment extends BaseDynamicWidgetFragment
 			.setPaddingTopDp(16).setPaddingBottomDp(0).setFontFamily("fonts/GothamXNarrow-Bold.ttf").create());
 
 		// The ratio is split at the colon, and each side must parse as a float, e.g. "1:2" gives
-		// 1.0 and 2.0.
+		// 1.0 and 2.0. Without a mixing record ("?:?") both are 0, which leaves the litres as
+		// they are.
 		String[] spl = ratio.split(":");
 
-		float ratioFirst = Float.parseFloat(spl[0]);
-		float ratioSecond = Float.parseFloat(spl[1]);
+		float ratioFirst = actualMixing == null ? 0 : Float.parseFloat(spl[0]);
+		float ratioSecond = actualMixing == null ? 0 : Float.parseFloat(spl[1]);
 
 		TextWidgetV2 tvch = V.TextWidgetMixing(getActivity(), ratioFirst, ratioSecond);
 

@@ -48,12 +48,11 @@ public class LayoutParamsUtils {
     private static ViewGroup.LayoutParams getLPwithMargins(ViewGroup.MarginLayoutParams lp, int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
         if (lp == null) {
             lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        } else {
-            lp.leftMargin = leftMargin;
-            lp.topMargin = topMargin;
-            lp.rightMargin = rightMargin;
-            lp.bottomMargin = bottomMargin;
         }
+        lp.leftMargin = leftMargin;
+        lp.topMargin = topMargin;
+        lp.rightMargin = rightMargin;
+        lp.bottomMargin = bottomMargin;
         return lp;
     }
 

@@ -5,7 +5,6 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import cz.jalmevel.lovochemie.R;
-import cz.jalmevel.util.Toasts;
 import cz.jalmevel.widget.dynamics.MapperContext;
 import cz.jalmevel.widget.dynamics.NoIdDynamicWidget;
 import cz.jalmevel.widget.dynamics.ViewHolder;
@@ -67,12 +66,6 @@ public class SearchWidget extends NoIdDynamicWidget<SearchWidget.SearchViewHolde
                     if (!h.searchView.hasFocus()) {
                         h.searchView.setIconified(false);
                     }
-                }
-            });
-            holder.searchView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-                @Override
-                public void onFocusChange(View view, boolean b) {
-                    Toasts.showShortToast("" + b);
                 }
             });
             set = true;

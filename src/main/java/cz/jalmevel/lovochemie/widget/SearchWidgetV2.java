@@ -12,14 +12,14 @@ import cz.jalmevel.widget.dynamics.NoIdDynamicWidget;
 import cz.jalmevel.widget.dynamics.ViewHolder;
 
 /**
- * List item wrapping an EditText; the text kept in txt is written into the view each time map
- * runs.
+ * List item wrapping the query field (an EditText) of a SearchView; the text kept in txt is
+ * written into the view each time map runs.
  */
 public class SearchWidgetV2 extends NoIdDynamicWidget<SearchWidgetV2.SearchViewHolder> {
 
     private String txt;
 
-    private boolean set = true;
+    private boolean set = false;
 
     public final String text;
 
@@ -27,11 +27,13 @@ public class SearchWidgetV2 extends NoIdDynamicWidget<SearchWidgetV2.SearchViewH
 
     public SearchWidgetV2(String text) {
         this.text = text;
+        this.txt = text;
         this.listener = null;
     }
 
     public SearchWidgetV2(String text, SearchView.OnQueryTextListener listener) {
         this.text = text;
+        this.txt = text;
         this.listener = listener;
     }
 
@@ -49,8 +51,11 @@ public class SearchWidgetV2 extends NoIdDynamicWidget<SearchWidgetV2.SearchViewH
         if (StringUtils.isNotEmpty(txt)) {
             h.searchView.setText(txt);
         }
-        // One-time step: once set is true, later map calls skip attaching the click listener.
+        // One-time step: once set is true, later map calls skip attaching the listeners.
         if (!set) {
+            if (listener != null) {
+                h.searchViewWrapper.setOnQueryTextListener(listener);
+            }
             h.searchView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -64,12 +69,14 @@ public class SearchWidgetV2 extends NoIdDynamicWidget<SearchWidgetV2.SearchViewH
     @Override
     public SearchViewHolder createViewHolder(View view) {
         SearchViewHolder h = new SearchViewHolder();
-        // The layout's searchView must be an EditText, or this cast throws ClassCastException.
-        h.searchView = (EditText) view.findViewById(R.id.searchView);
+        // The layout's searchView is a SearchView; its query field is the EditText.
+        h.searchViewWrapper = (SearchView) view.findViewById(R.id.searchView);
+        h.searchView = (EditText) h.searchViewWrapper.findViewById(R.id.search_src_text);
         return h;
     }
 
     public static class SearchViewHolder extends ViewHolder {
         public EditText searchView;
+        public SearchView searchViewWrapper;
     }
 }

@@ -57,9 +57,10 @@ public class SliderWidget extends NoIdDynamicWidget<SliderWidget.SliderViewHolde
     public void map(Context context, MapperContext mapperContext, final SliderViewHolder h) {
         super.map(context, mapperContext, h);
 
-        h.seekBar.setProgress(0);
-        h.seekBar.incrementProgressBy(1);
+        // The previous row's listener goes first, or it would take this row's progress.
+        h.seekBar.setOnSeekBarChangeListener(null);
         h.seekBar.setMax(100);
+        h.seekBar.setProgress(progress);
         h.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
