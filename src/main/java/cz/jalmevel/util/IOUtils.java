@@ -150,9 +150,10 @@ public class IOUtils {
 			Log.e(TAG, e.getMessage());
 		}
 		for (String filename : files) {
+			InputStream in = null;
 			try {
 				String fullAssetPath = assetFolder + "/" + filename;
-				InputStream in = assetManager.open(fullAssetPath);
+				in = assetManager.open(fullAssetPath);
 				// The asset path is repeated under dstFolder: folder "maps" with dstFolder "/x"
 				// gives "/x/maps/a.png".
 				String outputFileFullPath = dstFolder + "/" + fullAssetPath;
@@ -164,7 +165,9 @@ public class IOUtils {
 				out.flush();
 				out.close();
 			} catch (Exception e) {
-				// A failing file is logged, and the remaining files are still copied.
+				// A failing file is logged and its input closed, and the remaining files are still
+				// copied.
+				closeSilently(in);
 				Log.e(TAG, e.getMessage());
 			}
 		}
@@ -180,9 +183,10 @@ public class IOUtils {
             Log.e(TAG, e.getMessage());
         }
         for (String filename : files) {
+            InputStream in = null;
             try {
                 String fullAssetPath = assetFolder + "/" + filename;
-                InputStream in = assetManager.open(fullAssetPath);
+                in = assetManager.open(fullAssetPath);
 
                 // StorageHelper decides where the file lands. The parent directory is still
                 // created here before writing.
@@ -192,6 +196,7 @@ public class IOUtils {
 
                 copy(in, out);
             } catch (Exception e) {
+                closeSilently(in);
                 Log.e(TAG, e.getMessage());
             }
         }

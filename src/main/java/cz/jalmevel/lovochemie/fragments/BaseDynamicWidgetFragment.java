@@ -13,10 +13,9 @@ import cz.jalmevel.widget.dynamics.DynamicWidgetListModel;
 
 public abstract class BaseDynamicWidgetFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     /**
-     * Static, so every instance shares it and each onCreateView overwrites it. init reads it, so
-     * init must run directly after the inflate in onCreateView.
+     * Set by onCreateView; init reads it, so init must run directly after the inflate there.
      */
-    public static View rootView;
+    public View rootView;
 
     private final int listViewID;
 

@@ -13,7 +13,7 @@ import cz.jalmevel.widget.statics.StaticWidgetListView;
 
 public abstract class BaseStaticWidgetFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     /**
-     * An instance field here, unlike the static rootView of the dynamic base fragment.
+     * An instance field here, as in the dynamic base fragment.
      */
     public View rootView;
 

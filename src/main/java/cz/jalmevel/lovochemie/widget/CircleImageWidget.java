@@ -51,7 +51,9 @@ public class CircleImageWidget extends NoIdDynamicWidget<CircleImageWidget.AppCo
     public void map(Context context, MapperContext mapperContext, AppCompatImageViewHolder holder) {
         super.map(context, mapperContext, holder);
         if (EmptinessChecker.isNotEmpty(imageUri)) {
-            // A new load task starts on every map call; with a URI no tint is applied.
+            // A new load task starts on every map call; with a URI no tint is applied, and a tint
+            // left by an earlier bind of the view is cleared.
+            holder.imageView.clearColorFilter();
             new LoadBitmapAsyncTask(holder.imageView).execute(imageUri);
         } else {
             holder.imageView.setImageResource(image);
@@ -110,6 +112,10 @@ public class CircleImageWidget extends NoIdDynamicWidget<CircleImageWidget.AppCo
                     }
                 }
             }
+        }
+        // a fully transparent bitmap has nothing to crop
+        if (firstX == imgWidth) {
+            return bmp;
         }
         // create new bitmap with first and last opaque pixels in each direction
         bmp = Bitmap.createBitmap(bmp, firstX, firstY, imgWidth - firstX - lastX, imgHeight - firstY - lastY);

@@ -61,7 +61,9 @@ public class ImageWidget extends NoIdDynamicWidget<ImageWidget.AppCompatImageVie
         super.map(context, mapperContext, holder);
         if (EmptinessChecker.isNotEmpty(imageUri)) {
             // Loads through the shared Picasso instance, showing the loading placeholder until
-            // done and the error placeholder if the load fails.
+            // done and the error placeholder if the load fails. A tint left by an earlier bind of
+            // the view is cleared.
+            holder.imageView.clearColorFilter();
             BaseApp.getPicasso().load(imageUri).placeholder(R.drawable.placeholder_loading).error(R.drawable.placeholder_error).into(holder.imageView);
         } else {
             holder.imageView.setImageResource(image);
