@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import cz.jalmevel.action.ActionResultHandler;
 import cz.jalmevel.action.ActionService;
+import cz.jalmevel.lovochemie.MainActivity;
 import cz.jalmevel.lovochemie.R;
 import cz.jalmevel.util.B;
 
@@ -25,22 +26,22 @@ public class ActionActivity extends cz.jalmevel.ActionActivity {
     }
 
     /**
-     * Overloads without a request code use 55446, so onActivityResult must check that value.
+     * Overloads without a request code use MainActivity.REQUEST_UPDATE_CONTENT, so onActivityResult must check that value.
      */
     public static void show(Activity context, String url) {
-        show(context, 55446, url, null, null);
+        show(context, MainActivity.REQUEST_UPDATE_CONTENT, url, null, null);
     }
 
     public static void show(Activity context, String url, ActionResultHandler resultHandler) {
-        show(context, 55446, url, null, resultHandler);
+        show(context, MainActivity.REQUEST_UPDATE_CONTENT, url, null, resultHandler);
     }
 
     public static void show(Activity context, String url, Parameters params) {
-        show(context, 55446, url, params);
+        show(context, MainActivity.REQUEST_UPDATE_CONTENT, url, params);
     }
 
     public static void show(Activity context, String url, Parameters params, ActionResultHandler resultHandler) {
-        show(context, 55446, url, params, resultHandler);
+        show(context, MainActivity.REQUEST_UPDATE_CONTENT, url, params, resultHandler);
     }
 
     public static void show(Activity context, int requestCode, String url, Parameters params) {

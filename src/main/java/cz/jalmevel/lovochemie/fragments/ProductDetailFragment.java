@@ -16,6 +16,7 @@ import cz.jalmevel.lovochemie.entity.Dosage;
 import cz.jalmevel.lovochemie.entity.ExternalLink;
 import cz.jalmevel.lovochemie.entity.Nutrient;
 import cz.jalmevel.lovochemie.entity.Product;
+import cz.jalmevel.lovochemie.utils.Constants;
 import cz.jalmevel.lovochemie.utils.DB;
 import cz.jalmevel.lovochemie.utils.FontSize;
 import cz.jalmevel.lovochemie.utils.FragmentUtils;
@@ -183,7 +184,7 @@ public class ProductDetailFragment extends BaseDynamicWidgetFragment {
 
         // The null check must come first because comparing the Long with a long literal unboxes
         // it. Only this one category GUID gets the extra text, phone and link rows.
-        if (product.getProductCategoryGuid() != null && product.getProductCategoryGuid() == 1200000000000210002L) {
+        if (product.getProductCategoryGuid() != null && product.getProductCategoryGuid() == Constants.CATEGORY_DUSLO_GUID) {
             model.add(V.TextWidgetText(activity, getString(R.string.duslo_text)));
             model.add(V.TextWidgetPhone(activity, getString(R.string.duslo_phone_text),
                     getString(R.string.duslo_phone_value)));

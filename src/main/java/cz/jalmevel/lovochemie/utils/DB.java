@@ -60,12 +60,12 @@ public class DB {
     public static class AssetOpenHelper extends SQLiteAssetHelper {
 
         public AssetOpenHelper(Context context, String name) {
-            // The schema version is 205. Change this and the forced upgrade value together when
+            // The schema version, 205, is also the forced upgrade value below: change it when
             // shipping a new asset database.
-            super(context, name, null, 205);
+            super(context, name, null, DaoMaster.SCHEMA_VERSION);
             // An installed database at or below version 205 is overwritten with a fresh copy from
             // assets instead of being migrated, so local changes in it are lost.
-            setForcedUpgrade(205);
+            setForcedUpgrade(DaoMaster.SCHEMA_VERSION);
         }
 
         @Override

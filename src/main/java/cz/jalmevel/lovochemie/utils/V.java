@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.ColorRes;
 import android.support.v4.app.FragmentActivity;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class V {
   public static final int _32 = 32;
   public static final int _64 = 64;
 
-  public static final int DP = 1;
+  public static final int DP = TypedValue.COMPLEX_UNIT_DIP;
 
   /**
    * Passes 0 as the background colour resource; the overload further down takes one from the
@@ -365,9 +366,9 @@ public class V {
   /**
    * The name is read once, when the widget is built. The URL is read again on every tap.
    */
-  public static TextWidgetV2 TextWidgetExternalLink(final Context ctx, final ExternalLink externalLinks){
+  public static TextWidgetV2 TextWidgetExternalLink(final Context ctx, final ExternalLink externalLink){
     TextWidgetV2 tw = new TextWidgetV2.Builder(ctx)
-            .setText(externalLinks.getName())
+            .setText(externalLink.getName())
             .setTextColorRes(R.color.blueLovo)
             .setFontFamily("fonts/MyriadPro-Regular.ttf")
             .setTextSize(FontSize.BIG)
@@ -378,7 +379,7 @@ public class V {
     tw.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent = Intents.browseURL(externalLinks.getUrl());
+        Intent intent = Intents.browseURL(externalLink.getUrl());
         if( intent.resolveActivity(ctx.getPackageManager()) != null ){
           ctx.startActivity(intent);
         }

@@ -32,12 +32,12 @@ public class SliderWidgetV2Weight extends NoIdDynamicWidget<SliderWidgetV2Weight
      * Only user drags and the exact-value dialog change this. Programmatic bar moves leave it as
      * it is.
      */
-    public int realProgress = 500;
-    public int progress = 500;
+    public int realProgress = DEFAULT_PROGRESS_VALUE;
+    public int progress = DEFAULT_PROGRESS_VALUE;
     public static final int DEFAULT_PROGRESS_VALUE = 500;
     public static final int MAX_PROGRESS_VALUE = 1000;
 
-    public int maxProgress = 1000;
+    public int maxProgress = MAX_PROGRESS_VALUE;
     public SeekBar.OnSeekBarChangeListener listener = null;
     public final List<SliderChangable> widgets;
     public final FragmentActivity activity;
@@ -104,11 +104,10 @@ public class SliderWidgetV2Weight extends NoIdDynamicWidget<SliderWidgetV2Weight
             }
         };
         holder.seekBar.setOnSeekBarChangeListener(listener);
-        final SliderViewHolder2 h = holder;
         holder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show(activity, h);
+                show(activity, holder);
             }
         });
     }
@@ -121,7 +120,7 @@ public class SliderWidgetV2Weight extends NoIdDynamicWidget<SliderWidgetV2Weight
         final BiggerNumberPicker picker = (BiggerNumberPicker) v.findViewById(R.id.numberPicker1);
         // The max is raised before setValue so realProgress is not clamped by the picker's default
         // range. The min is set afterwards.
-        picker.setMaxValue(0x7FFFFFFF);
+        picker.setMaxValue(Integer.MAX_VALUE);
         picker.setValue(realProgress);
         picker.setMinValue(0);
         builder.setView(v)
