@@ -91,7 +91,7 @@ public class Locator {
 		criteria.setAltitudeRequired(false);
 		criteria.setSpeedRequired(false);
 		// API lvl 9
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			criteria.setSpeedAccuracy(Criteria.NO_REQUIREMENT);
 			criteria.setHorizontalAccuracy(Criteria.ACCURACY_LOW);
 			criteria.setBearingAccuracy(Criteria.NO_REQUIREMENT);
@@ -154,7 +154,7 @@ public class Locator {
 	public static Location location(final Float longitude, final Float latitude) {
 		if (longitude == null || latitude == null)
 			throw new IllegalArgumentException("longitude and latitude must be both defined ["+longitude+","+latitude+"]" );
-		return location((Double) longitude.doubleValue(), (Double) latitude.doubleValue());
+		return location(longitude.doubleValue(), latitude.doubleValue());
 	}
 
 	public static float distance(final Location location1, final Location location2) {
@@ -181,7 +181,7 @@ public class Locator {
 	public static Float distance(final Float longitude, final Float latitude) {
 		if (longitude == null || latitude == null)
 			return null;
-		return distance(location((Double) longitude.doubleValue(), (Double) latitude.doubleValue()));
+		return distance(location(longitude.doubleValue(), latitude.doubleValue()));
 	}
 
 	public static Float m2km(Float meters) {

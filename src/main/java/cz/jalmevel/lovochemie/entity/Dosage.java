@@ -57,36 +57,30 @@ public class Dosage extends SyncObject {
 
     @Override
     public void updateProperty(String attributeName, Object attributeValue) {
-        boolean updated = false;
-        if (!updated) {
-            if (attributeName.equals("name")) {
-                name = (String) attributeValue;
-            } else if (attributeName.equals("value")) {
-                value = (String) attributeValue;
-            } else if (attributeName.equals("dosageProductGuid")) {
-                dosageProductGuid = (Long) attributeValue;
-            } else {
-                super.updateProperty(attributeName, attributeValue);
-            }
+        if (attributeName.equals("name")) {
+            name = (String) attributeValue;
+        } else if (attributeName.equals("value")) {
+            value = (String) attributeValue;
+        } else if (attributeName.equals("dosageProductGuid")) {
+            dosageProductGuid = (Long) attributeValue;
+        } else {
+            super.updateProperty(attributeName, attributeValue);
         }
     }
 
     @Override
     public Object getProperty(String attributeName) {
         Object value = null;
-        boolean done = false;
-        if (!done) {
-            if (attributeName.equals("name")) {
-                value = name;
-            } else if (attributeName.equals("value")) {
-                // this. is needed because the local variable value hides the field.
-                value = this.value;
-            } else if (attributeName.equals("dosageProductGuid")) {
-                value = dosageProductGuid;
-            } else {
-                // Names not declared here, including guid, are answered by SyncObject.
-                value = super.getProperty(attributeName);
-            }
+        if (attributeName.equals("name")) {
+            value = name;
+        } else if (attributeName.equals("value")) {
+            // this. is needed because the local variable value hides the field.
+            value = this.value;
+        } else if (attributeName.equals("dosageProductGuid")) {
+            value = dosageProductGuid;
+        } else {
+            // Names not declared here, including guid, are answered by SyncObject.
+            value = super.getProperty(attributeName);
         }
         return value;
     }

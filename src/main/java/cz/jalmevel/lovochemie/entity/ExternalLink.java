@@ -77,42 +77,36 @@ public class ExternalLink extends SyncObject {
 
     @Override
     public void updateProperty(String attributeName, Object attributeValue) {
-        boolean updated = false;
-        if (!updated) {
-            if (attributeName.equals("name")) {
-                name = (String) attributeValue;
-            } else if (attributeName.equals("perex")) {
-                perex = (String) attributeValue;
-            } else if (attributeName.equals("externalLinkProductGuid")) {
-                externalLinkProductGuid = (Long) attributeValue;
-            } else if (attributeName.equals("type")) {
-                type = (Short) attributeValue;
-            } else if (attributeName.equals("url")) {
-                url = (String) attributeValue;
-            } else {
-                super.updateProperty(attributeName, attributeValue);
-            }
+        if (attributeName.equals("name")) {
+            name = (String) attributeValue;
+        } else if (attributeName.equals("perex")) {
+            perex = (String) attributeValue;
+        } else if (attributeName.equals("externalLinkProductGuid")) {
+            externalLinkProductGuid = (Long) attributeValue;
+        } else if (attributeName.equals("type")) {
+            type = (Short) attributeValue;
+        } else if (attributeName.equals("url")) {
+            url = (String) attributeValue;
+        } else {
+            super.updateProperty(attributeName, attributeValue);
         }
     }
 
     @Override
     public Object getProperty(String attributeName) {
         Object value = null;
-        boolean done = false;
-        if (!done) {
-            if (attributeName.equals("name")) {
-                value = name;
-            } else if (attributeName.equals("perex")) {
-                value = perex;
-            } else if (attributeName.equals("externalLinkProductGuid")) {
-                value = externalLinkProductGuid;
-            } else if (attributeName.equals("type")) {
-                value = type;
-            } else if (attributeName.equals("url")) {
-                value = url;
-            } else {
-                value = super.getProperty(attributeName);
-            }
+        if (attributeName.equals("name")) {
+            value = name;
+        } else if (attributeName.equals("perex")) {
+            value = perex;
+        } else if (attributeName.equals("externalLinkProductGuid")) {
+            value = externalLinkProductGuid;
+        } else if (attributeName.equals("type")) {
+            value = type;
+        } else if (attributeName.equals("url")) {
+            value = url;
+        } else {
+            value = super.getProperty(attributeName);
         }
         return value;
     }

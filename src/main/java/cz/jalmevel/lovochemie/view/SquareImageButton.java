@@ -62,7 +62,7 @@ public class SquareImageButton extends FrameLayout {
         inflater.inflate(R.layout.button_dashboard, this);
         textView            = (TextView)        findViewById(R.id.text);
         imageView           = (AppCompatImageView) findViewById(R.id.icon);
-        clickView           = (View)            findViewById(R.id.clickView);
+        clickView           = findViewById(R.id.clickView);
 
         // The check runs after inflation but before tile is first read, so a missing tile fails
         // here rather than at a later dereference.

@@ -95,10 +95,10 @@ public class InterativeMapWidget extends NoIdDynamicWidget<InterativeMapWidget.I
                 // Centres the marker horizontally on the consultant x plus half the 42-unit marker
                 // width, scaled from 328 map units to mapWidth, then shifted right by one side
                 // margin.
-                params.leftMargin = (int)((c.getXCoordinate()+XMARKER_WIDTH_DP/2)/(float)MAP_WIDTH*mapWidth - markerWidth/2 + leftplusRightmargins/2.0f);
+                params.leftMargin = (int)((c.getXCoordinate()+XMARKER_WIDTH_DP/2)/MAP_WIDTH*mapWidth - markerWidth/2 + leftplusRightmargins/2.0f);
                 // Aligns the marker bottom with the consultant y plus the 61-unit marker height,
                 // scaled from 189 map units to mapHeight, then moved down by the top margin.
-                params.topMargin  = (int)((c.getYCoordinate()+XMARKER_HEIGHT_DP)/(float)MAP_HEIGHT*mapHeight - markerHeight + topMargin);
+                params.topMargin  = (int)((c.getYCoordinate()+XMARKER_HEIGHT_DP)/MAP_HEIGHT*mapHeight - markerHeight + topMargin);
                 holder.container.addView(v, params);
             }
         }

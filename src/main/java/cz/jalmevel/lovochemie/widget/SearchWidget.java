@@ -49,10 +49,8 @@ public class SearchWidget extends NoIdDynamicWidget<SearchWidget.SearchViewHolde
     }
 
     @Override
-    public void map(Context context, MapperContext mapperContext, SearchViewHolder holder) {
+    public void map(Context context, MapperContext mapperContext, final SearchViewHolder holder) {
         super.map(context, mapperContext, holder);
-        // Final copy so the anonymous click listener can reach the search view.
-        final SearchViewHolder h = holder;
         if (!set) {
             // Without a listener, query text changes are not reported anywhere.
             if (listener != null) {
@@ -63,8 +61,8 @@ public class SearchWidget extends NoIdDynamicWidget<SearchWidget.SearchViewHolde
                 public void onClick(View view) {
                     // A click expands the collapsed search view only when it does not already have
                     // focus.
-                    if (!h.searchView.hasFocus()) {
-                        h.searchView.setIconified(false);
+                    if (!holder.searchView.hasFocus()) {
+                        holder.searchView.setIconified(false);
                     }
                 }
             });
