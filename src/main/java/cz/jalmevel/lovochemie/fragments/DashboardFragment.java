@@ -52,8 +52,8 @@ public class DashboardFragment extends BaseDynamicWidgetFragment {
 		
 		// The same spacer height goes above the first tile row and below the second, so the tiles
 		// sit centred in the free height.
-		int spaceWidth = computeTopOrBottomMargin();
-		model.add(new SpaceWidget(spaceWidth));
+		int spaceHeight = computeTopOrBottomMargin();
+		model.add(new SpaceWidget(spaceHeight));
 		
 		
 		TileInfo productTile = new TileInfo(getString(R.string.products),
@@ -66,9 +66,9 @@ public class DashboardFragment extends BaseDynamicWidgetFragment {
 				});
 		// The products tile fills a row on its own; the mixing and contacts tiles share the second
 		// row.
-		List<TileInfo> contactInfoTile1 = new ArrayList<TileInfo>();
-		contactInfoTile1.add(productTile);
-		model.add(new TileWidget(contactInfoTile1));
+		List<TileInfo> firstRowTiles = new ArrayList<TileInfo>();
+		firstRowTiles.add(productTile);
+		model.add(new TileWidget(firstRowTiles));
 		
 		TileInfo mixingTile = new TileInfo(getString(R.string.mixible),
 				R.color.blueLovo, R.drawable.ic_mixingiconlarge, 16, new View.OnClickListener() {
@@ -88,15 +88,15 @@ public class DashboardFragment extends BaseDynamicWidgetFragment {
 					}
 				});
 		
-		List<TileInfo> contactInfoTile = new ArrayList<TileInfo>();
-		contactInfoTile.add(mixingTile);
-		contactInfoTile.add(contactTile);
+		List<TileInfo> secondRowTiles = new ArrayList<TileInfo>();
+		secondRowTiles.add(mixingTile);
+		secondRowTiles.add(contactTile);
 		// Two 8dp gaps between the tile rows. computeTopOrBottomMargin subtracts the same
-		// itemWidth * 2, so change both together.
-		model.add(new SpaceWidget((int) (DisplayUtils.dpToPx(getActivity(),8) * 2)));
-		model.add(new TileWidget(contactInfoTile));
+		// betweenMargin * 2.
+		model.add(new SpaceWidget((int) (DisplayUtils.dpToPx(getActivity(),TileWidget.BETWEEN_MARGIN_DP) * 2)));
+		model.add(new TileWidget(secondRowTiles));
 		
-		model.add(new SpaceWidget(spaceWidth));
+		model.add(new SpaceWidget(spaceHeight));
 		
 		// The version line shows a fixed "1.0" as the app version, next to a content version
 		// derived from the content update URL.
@@ -128,12 +128,11 @@ public class DashboardFragment extends BaseDynamicWidgetFragment {
 		//items size
 		int displayWidth = DisplayUtils.getDisplayWidthPx(getActivity());
 		float widthForRow = DisplayUtils.dpToPx(getActivity(),30);
-		int a = 8;
-		float itemWidth = DisplayUtils.dpToPx(getActivity(),a);
-		float bigTileWidth = displayWidth - itemWidth * 2 - widthForRow;
-		float smallTileWidth = (bigTileWidth - itemWidth * 2) / 2;
-		int spaceForEachSpacer = (int) ((totalSpace - bigTileWidth - itemWidth * 2 - smallTileWidth) / 2);
-		int minimum = (int) DisplayUtils.dpToPx(getActivity(),23);	
+		float betweenMargin = DisplayUtils.dpToPx(getActivity(),TileWidget.BETWEEN_MARGIN_DP);
+		float bigTileWidth = displayWidth - betweenMargin * 2 - widthForRow;
+		float smallTileWidth = (bigTileWidth - betweenMargin * 2) / 2;
+		int spaceForEachSpacer = (int) ((totalSpace - bigTileWidth - betweenMargin * 2 - smallTileWidth) / 2);
+		int minimum = (int) DisplayUtils.dpToPx(getActivity(),TileWidget.MIN_BOTTOP_MARGIN_DP);	
 		// The floor also covers tall tiles on short screens, where the raw result would be small
 		// or negative.
 		if(spaceForEachSpacer < minimum){
