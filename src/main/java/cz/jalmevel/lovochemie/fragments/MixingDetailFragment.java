@@ -167,18 +167,18 @@ public class MixingDetailFragment extends BaseDynamicWidgetFragment
 				else
 					startText = getString(R.string.mixingdetail_afterfourh);
 
-				int misCall = 0;
+				int miscibility = 0;
 				if (i == 0)
 				{
-					misCall = actualMixing.getMiscible1();
+					miscibility = actualMixing.getMiscible1();
 				}
 				else
 				{
-					misCall = actualMixing.getMiscible2();
+					miscibility = actualMixing.getMiscible2();
 				}
 				// Codes: 0 is green and miscible, 1 is orange and limited, 2 is red and
 				// non-miscible. Any other value keeps the gray colour and an empty label.
-				switch (misCall)
+				switch (miscibility)
 				{
 					case 0:
 						colorRes = R.color.greenLovo;

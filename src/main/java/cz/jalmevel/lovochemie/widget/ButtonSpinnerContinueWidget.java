@@ -25,11 +25,11 @@ public class ButtonSpinnerContinueWidget extends ButtonWidget {
 
     /**
      * Constructor for button widget
-     * @param textRes Button text
+     * @param text Button text
      */
-    public ButtonSpinnerContinueWidget(String textRes, SpinnerWidget sw1, SpinnerWidget sw2, FragmentActivity fragmentActivity) {
+    public ButtonSpinnerContinueWidget(String text, SpinnerWidget sw1, SpinnerWidget sw2, FragmentActivity fragmentActivity) {
         // Always uses the reversed color scheme of the base button.
-        super(textRes, true);
+        super(text, true);
         this.sw1 = sw1;
         this.sw2 = sw2;
         this.fragmentActivity = fragmentActivity;

@@ -33,10 +33,10 @@ public class ButtonWidget extends NoIdDynamicWidget<ButtonWidget.ButtonViewHolde
     /**
      * Constructor for button widget
      *
-     * @param textRes Button text
+     * @param text Button text
      */
-    public ButtonWidget(String textRes) {
-        this.text = textRes;
+    public ButtonWidget(String text) {
+        this.text = text;
         revertColors = false;
         fontFamily = "fonts/GothamXNarrow-Bold.ttf";
     }
@@ -44,10 +44,10 @@ public class ButtonWidget extends NoIdDynamicWidget<ButtonWidget.ButtonViewHolde
     /**
      * Constructor for button widget
      *
-     * @param textRes Button text
+     * @param text Button text
      */
-    public ButtonWidget(String textRes, @ColorRes int colorRes, String fontFamily) {
-        this.text = textRes;
+    public ButtonWidget(String text, @ColorRes int colorRes, String fontFamily) {
+        this.text = text;
         revertColors = false;
         this.colorRes = colorRes;
         this.fontFamily = fontFamily;
@@ -57,10 +57,10 @@ public class ButtonWidget extends NoIdDynamicWidget<ButtonWidget.ButtonViewHolde
     /**
      * Constructor for button widget
      *
-     * @param textRes Button text
+     * @param text Button text
      */
-    public ButtonWidget(String textRes, boolean revertColors) {
-        this.text = textRes;
+    public ButtonWidget(String text, boolean revertColors) {
+        this.text = text;
         this.revertColors = revertColors;
         fontFamily = "fonts/GothamXNarrow-Bold.ttf";
     }

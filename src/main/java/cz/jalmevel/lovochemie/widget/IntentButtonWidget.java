@@ -13,18 +13,18 @@ public class IntentButtonWidget extends ButtonWidget {
 
     public final Intent intent;
 
-    public IntentButtonWidget(String textRes, @ColorRes int colorRes, Intent intent, String fontFamily) {
-        super(textRes, colorRes, fontFamily);
+    public IntentButtonWidget(String text, @ColorRes int colorRes, Intent intent, String fontFamily) {
+        super(text, colorRes, fontFamily);
         this.intent = intent;
     }
 
-    public IntentButtonWidget(String textRes, Intent intent) {
-        super(textRes);
+    public IntentButtonWidget(String text, Intent intent) {
+        super(text);
         this.intent = intent;
     }
 
-    public IntentButtonWidget(String textRes, boolean revertColors, Intent intent) {
-        super(textRes, revertColors);
+    public IntentButtonWidget(String text, boolean revertColors, Intent intent) {
+        super(text, revertColors);
         this.intent = intent;
     }
 

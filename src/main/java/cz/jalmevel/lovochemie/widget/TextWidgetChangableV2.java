@@ -60,9 +60,9 @@ public class TextWidgetChangableV2 extends TextWidgetV2 implements SliderChangab
 			// Pattern "#.0" always gives one decimal and drops a leading zero: 0.5 gives ".5".
 			// With progress 10, c1 2 and c2 3 the text is "10.0 l : 15.0 l".
 			DecimalFormat df = new DecimalFormat("#.0");
-			String kg1 = df.format(progress);
-			String kg2 = df.format(c2 / c1 * progress);
-			holder.txtview.setText(kg1 + " l : " + kg2+" l");
+			String litres1 = df.format(progress);
+			String litres2 = df.format(c2 / c1 * progress);
+			holder.txtview.setText(litres1 + " l : " + litres2+" l");
 		}
 	}
 

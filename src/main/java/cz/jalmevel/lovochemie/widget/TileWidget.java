@@ -45,15 +45,15 @@ public class TileWidget extends NoIdDynamicWidget<TileWidget.TileViewHolder> {
         holder.container.removeAllViews();
 
         // 1 only when the list holds exactly one tile. Otherwise 0, including for an empty list.
-        final int keycode = listTileInfo.size() == 1 ? 1 : 0;
+        final int scale = listTileInfo.size() == 1 ? 1 : 0;
 
         for (TileInfo ti : listTileInfo) {
-            holder.container.addView(createSquareImageButton(context, ti, keycode));
+            holder.container.addView(createSquareImageButton(context, ti, scale));
         }
     }
 
-    private SquareImageButton createSquareImageButton(Context ctx, TileInfo tile, int keycode) {
-        SquareImageButton button = new SquareImageButton(ctx, tile, keycode);
+    private SquareImageButton createSquareImageButton(Context ctx, TileInfo tile, int scale) {
+        SquareImageButton button = new SquareImageButton(ctx, tile, scale);
         // BUTTON_PADDING is passed unconverted, so it is in pixels, unlike the dp margin below.
         button.setPadding(BUTTON_PADDING, BUTTON_PADDING, BUTTON_PADDING, BUTTON_PADDING);
 
