@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 4: the category list, its search and a category's product list. */
+/** The category list, its search and a category's product list. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10: the advisers' map, an adviser's detail, links, calls and the in-app web page. */
+/** The advisers' map, an adviser's detail, links, calls and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 6: a product's detail, its calculators and the exact-value dialog. */
+/** A product's detail, its calculators and the exact-value dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
